@@ -195,7 +195,7 @@ public final class MainFreeFragment extends MainTypeFragment<IMainFreePresenter>
         showBanner(bannerContent, bannerAnView);
     }
 
-    @OnClick(R.id.here)
+    @OnClick(R.id.btn_click_here)
     protected void onClickHereClick() {
         presenter.whatIsMyIp();
     }

@@ -1,0 +1,7 @@
+package com.selrorex.presenter;
+
+/**
+ * The main screen: the VPN state and the user type.
+ */
+public interface IMainPresenter extends IVpnStatePresenter {
+}

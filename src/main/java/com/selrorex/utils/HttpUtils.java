@@ -1,0 +1,92 @@
+package com.selrorex.utils;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.annotation.NonNull;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * JSON requests to the app's services, off the main thread; the answer comes back on it.
+ */
+public final class HttpUtils {
+    private static final int TIMEOUT_MILLIS = 10000;
+
+    public interface Callback {
+        void onResponse(@NonNull JSONObject json) throws JSONException;
+
+        void onError(@NonNull Exception e);
+    }
+
+    private HttpUtils() {
+    }
+
+    /**
+     * Who asks: the services answer by app and device.
+     */
+    @NonNull
+    public static String getQuery(@NonNull String appName, @NonNull String deviceId,
+                                  @NonNull String os, @NonNull String device, @NonNull String version) {
+        return "app=" + Uri.encode(appName) + "&device=" + Uri.encode(deviceId) + "&os=" + Uri.encode(os)
+                + "&model=" + Uri.encode(device) + "&version=" + Uri.encode(version);
+    }
+
+    public static void get(@NonNull final String url, @NonNull final Callback callback) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    final String body = read(url);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                callback.onResponse(new JSONObject(body));
+                            } catch (JSONException e) {
+                                callback.onError(e);
+                            }
+                        }
+                    });
+                } catch (final IOException e) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onError(e);
+                        }
+                    });
+                }
+            }
+        }).start();
+    }
+
+    @NonNull
+    private static String read(@NonNull String url) throws IOException {
+        final HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(TIMEOUT_MILLIS);
+        connection.setReadTimeout(TIMEOUT_MILLIS);
+        try {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("HTTP " + connection.getResponseCode() + " from " + url);
+            }
+            final ByteArrayOutputStream out = new ByteArrayOutputStream();
+            final InputStream in = connection.getInputStream();
+            final byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            in.close();
+            return out.toString("UTF-8");
+        } finally {
+            connection.disconnect();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.selrorex.view;
+
+public interface IMainFreeView extends IMainTrialView {
+    void showRemoveTimer(boolean show);
+}

@@ -1,0 +1,6 @@
+package com.selrorex.view;
+
+import com.android.support.mvp.IView;
+
+public interface IRateView extends IView {
+}

@@ -1,0 +1,83 @@
+package com.selrorex.app;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.selrorex.app.view.MainActivity;
+
+import example.service.ServiceStub;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts the app as the launcher does, against the stand-in services on the proxy port that the
+ * README's commands set.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity activity;
+
+    @BeforeClass
+    public static void startServices() throws Exception {
+        ServiceStub.start(Integer.parseInt(System.getProperty("http.proxyPort")));
+    }
+
+    protected VpnApplication app() {
+        return (VpnApplication) RuntimeEnvironment.getApplication();
+    }
+
+    protected MainActivity launch(String action) {
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(action).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        activity = controller.get();
+        idle();
+        return activity;
+    }
+
+    /** Launches the app and waits for the free screen and the loaded config. */
+    protected MainActivity launch() throws Exception {
+        launch(Intent.ACTION_MAIN);
+        await(() -> app().getApplicationUseCase().getLocations() != null && view(R.id.btn_connect) != null);
+        return activity;
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds: answers of the services come back on it. */
+    protected void await(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T view(int id) {
+        return (T) activity.findViewById(id);
+    }
+
+    /** A call of the test's own to the stand-in services, through the same proxy. */
+    protected static String call(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+}
