@@ -3,8 +3,10 @@ package com.selrorex.app;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 import com.selrorex.app.view.MainActivity;
@@ -13,6 +15,7 @@ import example.service.ServiceStub;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
@@ -67,6 +70,19 @@ public abstract class AppTestCase {
             }
         }
         fail("condition not met in time");
+    }
+
+    /** Picks the location as the dialog does, turns the toggle on and lets the engine connect. */
+    protected void connect(int location) {
+        app().getApplicationUseCase().setLocation(app().getApplicationUseCase().getLocations()[location]);
+        view(R.id.btn_connect).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The dialog shown under the tag, or null. */
+    protected Dialog dialog(String tag) {
+        final DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment != null ? fragment.getDialog() : null;
     }
 
     @SuppressWarnings("unchecked")
