@@ -10,12 +10,15 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 import com.selrorex.app.view.MainActivity;
+import com.selrorex.utils.AppUtils;
 
 import example.service.ServiceStub;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Starts the app as the launcher does, against the stand-in services on the proxy port that the
@@ -77,6 +81,24 @@ public abstract class AppTestCase {
         app().getApplicationUseCase().setLocation(app().getApplicationUseCase().getLocations()[location]);
         view(R.id.btn_connect).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The user service makes this device's user of the type; the app asks it as at start. */
+    protected void setUserType(String type) throws Exception {
+        call("http://us.service.example/user?device=" + AppUtils.getDeviceId(app()) + "&type=" + type);
+        app().getApplicationComponent().getUserUseCase().load();
+        await(() -> app().getApplicationComponent().getUserUseCase().getUserType().name().equals(type));
+    }
+
+    /** The lines the app logged that hold the word, the trackers' events among them. */
+    protected static List<String> log(String word) {
+        final List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("global_vpn_logger")) {
+            if (item.msg.contains(word)) {
+                messages.add(item.msg.replaceAll(" \\[.*", ""));
+            }
+        }
+        return messages;
     }
 
     /** The dialog shown under the tag, or null. */
