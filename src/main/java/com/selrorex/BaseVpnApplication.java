@@ -117,9 +117,6 @@ public abstract class BaseVpnApplication<U extends IUserUseCase> extends Applica
     @Nullable
     protected abstract String getVpnClientPort(@NonNull UserType userType, @NonNull VpnClientType type, @NonNull Protocol protocol);
 
-    /**
-     * The client connects to the location's one address; none without a location.
-     */
     protected void setClientLocation(@Nullable ILocation location) {
         clientUseCase.setAddresses(location != null ? new String[]{location.getAddress()} : null);
     }
@@ -183,9 +180,6 @@ public abstract class BaseVpnApplication<U extends IUserUseCase> extends Applica
         return vpnStatePresenter;
     }
 
-    /**
-     * Premium users get no banner and no timer.
-     */
     private void onUserConfig(@NonNull UserType userType, @NonNull Config config) {
         onAdsConfig(userType, config.getAdsConfig());
         clientUseCase.setTimerConfig(UserType.isPremium(userType) ? null : config.getTimerConfig());

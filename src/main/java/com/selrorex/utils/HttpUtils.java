@@ -44,26 +44,28 @@ public final class HttpUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                String body = null;
+                IOException error = null;
                 try {
-                    final String body = read(url);
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            try {
-                                callback.onResponse(new JSONObject(body));
-                            } catch (JSONException e) {
-                                callback.onError(e);
+                    body = read(url);
+                } catch (IOException e) {
+                    error = e;
+                }
+                final String response = body;
+                final IOException failure = error;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            if (failure != null) {
+                                throw failure;
                             }
-                        }
-                    });
-                } catch (final IOException e) {
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
+                            callback.onResponse(new JSONObject(response));
+                        } catch (IOException | JSONException e) {
                             callback.onError(e);
                         }
-                    });
-                }
+                    }
+                });
             }
         }).start();
     }

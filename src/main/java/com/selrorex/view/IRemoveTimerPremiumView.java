@@ -11,15 +11,13 @@ import com.android.support.mvp.IViewRouter;
  * The offer of a premium trial, which builds with billing show.
  */
 public interface IRemoveTimerPremiumView extends IView {
-    String EXTRA_ID = "id";
-
     final class Router {
         private Router() {
         }
 
         public static void open(@NonNull IViewRouter router, @Nullable String id) {
             final Bundle params = new Bundle();
-            params.putString(EXTRA_ID, id);
+            params.putString("id", id);
             router.openView(IRemoveTimerPremiumView.class, params);
         }
     }

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,12 @@ public abstract class AppTestCase {
     @BeforeClass
     public static void startServices() throws Exception {
         ServiceStub.start(Integer.parseInt(System.getProperty("http.proxyPort")));
+    }
+
+    /** Runs what a test leaves posted, such as ButterKnife's re-enabling of clicks after one. */
+    @After
+    public void idleAfter() {
+        idle();
     }
 
     protected VpnApplication app() {

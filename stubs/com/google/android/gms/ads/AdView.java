@@ -2,7 +2,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.widget.TextView;
 
 /**
@@ -14,9 +13,6 @@ public final class AdView extends TextView {
     public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.rgb(255, 224, 130));
-        setTextColor(Color.BLACK);
-        setGravity(Gravity.CENTER);
-        setMinHeight((int) (50 * context.getResources().getDisplayMetrics().density));
         setText("Ad " + MobileAds.appId);
     }
 }

@@ -2,6 +2,7 @@ package com.selrorex.model.application;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 
 /**
  * A server of the config. Equal by value, so a location of a reloaded config is still the
@@ -41,8 +42,7 @@ public final class Location implements ILocation {
             return false;
         }
         final Location other = (Location) o;
-        return address.equals(other.address) && premium == other.premium
-                && (code == null ? other.code == null : code.equals(other.code));
+        return address.equals(other.address) && TextUtils.equals(code, other.code);
     }
 
     @Override

@@ -15,9 +15,6 @@ public interface IVpnClientUseCase {
         void onTimerTick(long millisUntilFinished);
     }
 
-    /**
-     * What the engine is handed on each connect.
-     */
     interface Profile {
         @Nullable
         InputStream getProfile();
@@ -34,9 +31,6 @@ public interface IVpnClientUseCase {
 
     void setAddresses(@Nullable String[] addresses);
 
-    /**
-     * Null for no timer.
-     */
     void setTimerConfig(@Nullable TimerConfig config);
 
     @NonNull

@@ -24,11 +24,13 @@ public final class ConfigUseCase implements IConfigUseCase {
     private final String url;
     private Config config;
 
-    public ConfigUseCase(@NonNull Config config, @NonNull String appName, @NonNull String deviceId,
-                         @NonNull String os, @NonNull String device, @NonNull String version) {
+    /**
+     * @param query who asks: see HttpUtils.getQuery
+     */
+    public ConfigUseCase(@NonNull Config config, @NonNull String query) {
         this.builtIn = config;
         this.config = config;
-        this.url = config.getDomains()[0] + "/config?" + HttpUtils.getQuery(appName, deviceId, os, device, version);
+        this.url = config.getDomains()[0] + "/config?" + query;
     }
 
     @NonNull
@@ -81,19 +83,20 @@ public final class ConfigUseCase implements IConfigUseCase {
 
         final TrackingConfig tracking = new TrackingConfig();
         final JSONObject trackers = json.has("tracking") ? json.getJSONObject("tracking") : new JSONObject();
-        if (trackers.has("firebase")) {
+        final JSONObject firebase = trackers.optJSONObject("firebase");
+        if (firebase != null) {
             tracking.setFirebaseConfig(new FirebaseConfig());
-            tracking.getFirebaseConfig().setEnabled(trackers.getJSONObject("firebase").optBoolean("enabled"));
+            tracking.getFirebaseConfig().setEnabled(firebase.optBoolean("enabled"));
         }
-        if (trackers.has("google")) {
-            final JSONObject google = trackers.getJSONObject("google");
+        final JSONObject google = trackers.optJSONObject("google");
+        if (google != null) {
             tracking.setGoogleConfig(new GoogleConfig());
             tracking.getGoogleConfig().setEnabled(google.optBoolean("enabled"));
             tracking.getGoogleConfig().setAnalyticsId(google.optString("analytics_id", null));
             tracking.getGoogleConfig().setReferrerAnalyticsId(google.optString("referrer_analytics_id", null));
         }
-        if (trackers.has("facebook")) {
-            final JSONObject facebook = trackers.getJSONObject("facebook");
+        final JSONObject facebook = trackers.optJSONObject("facebook");
+        if (facebook != null) {
             tracking.setFacebookConfig(new FacebookConfig());
             tracking.getFacebookConfig().setEnabled(facebook.optBoolean("enabled"));
             tracking.getFacebookConfig().setApplicationId(facebook.optString("application_id", null));

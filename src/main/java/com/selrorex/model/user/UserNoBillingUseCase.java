@@ -19,12 +19,13 @@ public final class UserNoBillingUseCase implements IUserNoBillingUseCase {
     private final String query;
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
-    public UserNoBillingUseCase(@NonNull User user, @NonNull IConfigUseCase configUseCase,
-                                @NonNull String appName, @NonNull String deviceId,
-                                @NonNull String os, @NonNull String device, @NonNull String version) {
+    /**
+     * @param query who asks: see HttpUtils.getQuery
+     */
+    public UserNoBillingUseCase(@NonNull User user, @NonNull IConfigUseCase configUseCase, @NonNull String query) {
         this.user = user;
         this.configUseCase = configUseCase;
-        this.query = HttpUtils.getQuery(appName, deviceId, os, device, version);
+        this.query = query;
     }
 
     @Override

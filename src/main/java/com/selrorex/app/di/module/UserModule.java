@@ -7,6 +7,8 @@ import com.selrorex.model.user.IUserNoBillingUseCase;
 import com.selrorex.model.user.User;
 import com.selrorex.model.user.UserNoBillingUseCase;
 
+import com.selrorex.utils.HttpUtils;
+
 import javax.inject.Singleton;
 
 import dagger.Module;
@@ -15,25 +17,17 @@ import dagger.Provides;
 @Module
 public final class UserModule {
     private final User user;
-    private final String appName;
-    private final String deviceId;
-    private final String os;
-    private final String device;
-    private final String version;
+    private final String query;
 
     public UserModule(@NonNull User user, @NonNull String appName, @NonNull String deviceId,
                       @NonNull String os, @NonNull String device, @NonNull String version) {
         this.user = user;
-        this.appName = appName;
-        this.deviceId = deviceId;
-        this.os = os;
-        this.device = device;
-        this.version = version;
+        this.query = HttpUtils.getQuery(appName, deviceId, os, device, version);
     }
 
     @Provides
     @Singleton
     IUserNoBillingUseCase provideUserUseCase(IConfigUseCase configUseCase) {
-        return new UserNoBillingUseCase(user, configUseCase, appName, deviceId, os, device, version);
+        return new UserNoBillingUseCase(user, configUseCase, query);
     }
 }
