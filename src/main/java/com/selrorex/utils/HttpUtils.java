@@ -13,12 +13,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * JSON requests to the app's services, off the main thread; the answer comes back on it.
  */
 public final class HttpUtils {
     private static final int TIMEOUT_MILLIS = 10000;
+    // one request at a time, so answers come back in the order they were asked for
+    private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
 
     public interface Callback {
         void onResponse(@NonNull JSONObject json) throws JSONException;
@@ -41,7 +45,7 @@ public final class HttpUtils {
 
     public static void get(@NonNull final String url, @NonNull final Callback callback) {
         final Handler handler = new Handler(Looper.getMainLooper());
-        new Thread(new Runnable() {
+        EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 String body = null;
@@ -67,7 +71,7 @@ public final class HttpUtils {
                     }
                 });
             }
-        }).start();
+        });
     }
 
     @NonNull

@@ -3,23 +3,11 @@ package com.selrorex.model.application;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import com.selrorex.model.BaseUseCase;
 
-public final class ApplicationUseCase implements IApplicationUseCase {
-    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+public final class ApplicationUseCase extends BaseUseCase<IApplicationUseCase.Listener> implements IApplicationUseCase {
     private ILocation[] locations;
     private ILocation location;
-
-    @Override
-    public void addListener(@NonNull Listener listener) {
-        listeners.add(listener);
-    }
-
-    @Override
-    public void removeListener(@NonNull Listener listener) {
-        listeners.remove(listener);
-    }
 
     @Nullable
     @Override

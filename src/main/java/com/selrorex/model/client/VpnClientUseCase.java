@@ -12,22 +12,19 @@ import com.android.lib_vpn.VpnEngine;
 import com.android.lib_vpn.VpnState;
 import com.android.lib_vpn.error.EmptyAddressError;
 import com.android.lib_vpn.error.NoNetworkError;
+import com.selrorex.model.BaseUseCase;
 import com.selrorex.model.settings.ISettingsUseCase;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Drives the engine and keeps its last state. A session with a timer ends at zero with
  * SessionEndedError.
  */
-public final class VpnClientUseCase implements IVpnClientUseCase, VpnEngine.Listener {
+public final class VpnClientUseCase extends BaseUseCase<IVpnClientUseCase.Listener> implements IVpnClientUseCase, VpnEngine.Listener {
     private static final long TICK_MILLIS = 1000;
 
     private final Context context;
     private final ISettingsUseCase settingsUseCase;
     private final VpnEngine engine = new VpnEngine(this);
-    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private Profile profile;
     private String[] addresses;
     private TimerConfig timerConfig;
@@ -37,16 +34,6 @@ public final class VpnClientUseCase implements IVpnClientUseCase, VpnEngine.List
     public VpnClientUseCase(@NonNull Context context, @NonNull ISettingsUseCase settingsUseCase) {
         this.context = context;
         this.settingsUseCase = settingsUseCase;
-    }
-
-    @Override
-    public void addListener(@NonNull Listener listener) {
-        listeners.add(listener);
-    }
-
-    @Override
-    public void removeListener(@NonNull Listener listener) {
-        listeners.remove(listener);
     }
 
     @Override

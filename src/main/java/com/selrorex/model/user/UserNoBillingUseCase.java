@@ -3,6 +3,7 @@ package com.selrorex.model.user;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.selrorex.model.BaseUseCase;
 import com.selrorex.model.config.IConfigUseCase;
 import com.selrorex.utils.HttpUtils;
 import com.selrorex.utils.LoggerUtils;
@@ -10,14 +11,10 @@ import com.selrorex.utils.LoggerUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-public final class UserNoBillingUseCase implements IUserNoBillingUseCase {
+public final class UserNoBillingUseCase extends BaseUseCase<IUserUseCase.Listener> implements IUserNoBillingUseCase {
     private final User user;
     private final IConfigUseCase configUseCase;
     private final String query;
-    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
     /**
      * @param query who asks: see HttpUtils.getQuery
@@ -26,16 +23,6 @@ public final class UserNoBillingUseCase implements IUserNoBillingUseCase {
         this.user = user;
         this.configUseCase = configUseCase;
         this.query = query;
-    }
-
-    @Override
-    public void addListener(@NonNull Listener listener) {
-        listeners.add(listener);
-    }
-
-    @Override
-    public void removeListener(@NonNull Listener listener) {
-        listeners.remove(listener);
     }
 
     @NonNull
