@@ -31,6 +31,17 @@ public class MainTrialPresenter extends MainTypePresenter implements IMainTrialP
         onBannerChanged();
     }
 
+    /**
+     * The banner is one view: a screen that goes gives it back, so the next one can show it.
+     */
+    @Override
+    public void detachView(@NonNull IVpnStateView view) {
+        if (this.view == view) {
+            ((IMainTrialView) view).showBanner(null);
+        }
+        super.detachView(view);
+    }
+
     @Override
     public void destroy() {
         super.destroy();

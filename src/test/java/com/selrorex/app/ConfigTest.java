@@ -39,6 +39,11 @@ public final class ConfigTest extends AppTestCase {
         assertEquals("Ad ca-app-pub-0000000000000000~1111111111",
                 ((TextView) ((FrameLayout) view(R.id.banner_content)).getChildAt(0)).getText().toString());
 
+        setUserType("TRIAL");
+        await(() -> view(R.id.btn_remove_timer) == null && view(R.id.banner_content) != null);
+        assertEquals("Ad ca-app-pub-0000000000000000~1111111111",
+                ((TextView) ((FrameLayout) view(R.id.banner_content)).getChildAt(0)).getText().toString());
+
         setUserType("PREMIUM");
         assertNull(view(R.id.banner_content));
         assertNull(app().getApplicationComponent().getAdsUseCase().getBanner());
