@@ -67,7 +67,7 @@ public final class MenuTest extends AppTestCase {
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("https://play.google.com/store/apps/details?id=com.selrorex.app", started().getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=com.vpn.global.android", started().getDataString());
 
         menu(R.id.menu_encourage_us);
         dialog = (AlertDialog) dialog("dialog_rate");
