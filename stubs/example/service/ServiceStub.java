@@ -3,7 +3,8 @@ package example.service;
 import com.selrorex.crypt.Crypt;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,9 +20,12 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.net.ssl.SSLContext;
+
 /**
  * Stand-in for the config service (config.service.example) and the user service
- * (us.service.example), on this machine. The app reaches it as its HTTP proxy.
+ * (us.service.example), over HTTPS on this machine: the test JVM's hosts file names it for both,
+ * its key store (service.p12) holds their certificate.
  *
  * GET /config                  the "config" of service.json
  * GET /user?device=ID          the device's type, referrals and the total that makes it premium
@@ -40,13 +44,14 @@ public final class ServiceStub implements HttpHandler {
     /**
      * Serves on 127.0.0.1:port; false when the port is taken, by an earlier start among others.
      */
-    public static boolean start(int port) throws IOException, JSONException {
-        final HttpServer server;
+    public static boolean start(int port) throws Exception {
+        final HttpsServer server;
         try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (BindException e) {
             return false;
         }
+        server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
         server.createContext("/", new ServiceStub(new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/example/service/service.json")), "UTF-8"))));
         server.start();
         return true;

@@ -30,8 +30,8 @@ import java.util.Locale;
      * id.
      */
     public AppConfig(@NonNull final RemoveTimerFlow flow) {
-        setDomains(new String[]{"http://config.service.example"});
-        setUserServiceDomain("http://us.service.example");
+        setDomains(new String[]{"https://config.service.example"});
+        setUserServiceDomain("https://us.service.example");
 
         getTrackingConfig().setFirebaseConfig(new FirebaseConfig());
         getTrackingConfig().getFirebaseConfig().setEnabled(true);

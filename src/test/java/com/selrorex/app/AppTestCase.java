@@ -31,8 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Starts the app as the launcher does, against the stand-in services on the proxy port that the
- * README's commands set.
+ * Starts the app as the launcher does, against the stand-in services on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -41,7 +40,7 @@ public abstract class AppTestCase {
 
     @BeforeClass
     public static void startServices() throws Exception {
-        ServiceStub.start(Integer.parseInt(System.getProperty("http.proxyPort")));
+        ServiceStub.start(443);
     }
 
     /** Runs what a test leaves posted, such as ButterKnife's re-enabling of clicks after one. */
@@ -92,7 +91,7 @@ public abstract class AppTestCase {
 
     /** The user service makes this device's user of the type; the app asks it as at start. */
     protected void setUserType(String type) throws Exception {
-        call("http://us.service.example/user?device=" + AppUtils.getDeviceId(app()) + "&type=" + type);
+        call("https://us.service.example/user?device=" + AppUtils.getDeviceId(app()) + "&type=" + type);
         app().getApplicationComponent().getUserUseCase().load();
         await(() -> app().getApplicationComponent().getUserUseCase().getUserType().name().equals(type));
     }
@@ -119,7 +118,7 @@ public abstract class AppTestCase {
         return (T) activity.findViewById(id);
     }
 
-    /** A call of the test's own to the stand-in services, through the same proxy. */
+    /** A call of the test's own to the stand-in services, over the same HTTPS. */
     protected static String call(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), "UTF-8");

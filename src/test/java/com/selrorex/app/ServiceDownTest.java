@@ -13,22 +13,20 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The services can't be reached: the proxy port is one where nothing listens.
+ * The services can't be reached: they go through a proxy port where nothing listens.
  */
 public final class ServiceDownTest extends AppTestCase {
-    private static String port;
-
     @BeforeClass
     public static void stopServices() throws Exception {
-        port = System.getProperty("http.proxyPort");
+        System.setProperty("https.proxyHost", "127.0.0.1");
         try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
+            System.setProperty("https.proxyPort", String.valueOf(socket.getLocalPort()));
         }
     }
 
     @AfterClass
     public static void restartServices() {
-        System.setProperty("http.proxyPort", port);
+        System.clearProperty("https.proxyHost");
     }
 
     @Test

@@ -105,7 +105,7 @@ public final class TimerTest extends AppTestCase {
         assertNull(dialog("dialog_remove_timer"));
 
         for (int i = 0; i < 3; i++) {
-            call("http://us.service.example/install?referrer=" + Uri.parse(link).getQueryParameter("referrer"));
+            call("https://us.service.example/install?referrer=" + Uri.parse(link).getQueryParameter("referrer"));
         }
         view(R.id.btn_remove_timer).performClick();
         await(() -> screen() instanceof MainPremiumFragment);
@@ -118,14 +118,14 @@ public final class TimerTest extends AppTestCase {
     public void anUnreachableUserServiceClosesTheDialog() throws Exception {
         launch();
         connect(1);
-        final String port = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "1");
         try {
             view(R.id.btn_remove_timer).performClick();
             idle();
             await(() -> dialog("dialog_remove_timer") == null);
         } finally {
-            System.setProperty("http.proxyPort", port);
+            System.clearProperty("https.proxyHost");
         }
         assertTrue(screen() instanceof MainFreeFragment);
     }
