@@ -42,7 +42,7 @@ import java.util.Locale;
 
         getTrackingConfig().setFacebookConfig(new FacebookConfig());
         getTrackingConfig().getFacebookConfig().setEnabled(false);
-        getTrackingConfig().getFacebookConfig().setApplicationId((String) null);
+        getTrackingConfig().getFacebookConfig().setApplicationId(null);
 
         setTimerConfig(new TimerConfig(true, flow));
     }

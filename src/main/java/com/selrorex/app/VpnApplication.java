@@ -226,13 +226,8 @@ public final class VpnApplication extends BaseVpnApplication<IUserNoBillingUseCa
     @SuppressWarnings("ConstantConditions") @Override protected void onAdsConfig(@NonNull final UserType user, @Nullable final AdsConfig config) {
         if (config != null) {
             // init admob sdk
-            AdNetwork network = null;
-            if (config.getNetworks() == null) {
-                network = null;
-            } else {
-                network = config.getNetworks().get(AdNetwork.Type.AD_MOB);
-            }
-            if (network != null && network instanceof AdMobNetwork) {
+            final AdNetwork network = config.getNetworks() != null ? config.getNetworks().get(AdNetwork.Type.AD_MOB) : null;
+            if (network instanceof AdMobNetwork) {
                 MobileAds.initialize(this, ((AdMobNetwork) network).getAppId());
             }
         }

@@ -80,8 +80,7 @@ public final class MainFreeFragment extends MainTypeFragment<IMainFreePresenter>
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        final int menuRes = R.menu.vpn_free;
-        inflater.inflate(menuRes, menu);
+        inflater.inflate(R.menu.vpn_free, menu);
 
         // The premium item is inflated but always hidden here.
         menu.findItem(R.id.menu_premium_account).setVisible(false);
@@ -171,8 +170,8 @@ public final class MainFreeFragment extends MainTypeFragment<IMainFreePresenter>
         // the digits ASCII.
         tvSessionTimer.setText(String.format(Locale.ENGLISH, FORMAT_TIME,
                 TimeUnit.MILLISECONDS.toHours(millis),
-                TimeUnit.MILLISECONDS.toMinutes(millis) % TimeUnit.HOURS.toMinutes(TimeUnit.HOURS.toHours(1)),
-                TimeUnit.MILLISECONDS.toSeconds(millis) % TimeUnit.MINUTES.toSeconds(TimeUnit.MINUTES.toMinutes(1))
+                TimeUnit.MILLISECONDS.toMinutes(millis) % TimeUnit.HOURS.toMinutes(1),
+                TimeUnit.MILLISECONDS.toSeconds(millis) % TimeUnit.MINUTES.toSeconds(1)
         ));
     }
 
@@ -191,8 +190,8 @@ public final class MainFreeFragment extends MainTypeFragment<IMainFreePresenter>
     }
 
     @Override
-    public void showBanner(@Nullable IBannerAdView bannerAnView) {
-        showBanner(bannerContent, bannerAnView);
+    public void showBanner(@Nullable IBannerAdView bannerAdView) {
+        showBanner(bannerContent, bannerAdView);
     }
 
     @OnClick(R.id.btn_click_here)
