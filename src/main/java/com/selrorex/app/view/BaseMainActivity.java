@@ -117,7 +117,7 @@ public abstract class BaseMainActivity extends BaseActivity implements IMainView
     public void onVpnConnected(@NonNull VpnState.Connected state) {
         setTheme(R.style.Theme_FreeVpn_Main_On);
         setStatusBarColor(R.color.main_status_bar_on);
-        setNavigationBarColor(R.color.main_toolbar_on);
+        setToolbarColor(R.color.main_toolbar_on);
         onUpdateTitle(true);
         toolbar.setOverflowIcon(ContextCompat.getDrawable(this, R.drawable.ic_overflow_on));
         getWindow().setBackgroundDrawableResource(R.color.main_window_on);
@@ -131,7 +131,7 @@ public abstract class BaseMainActivity extends BaseActivity implements IMainView
     public void onVpnDisconnected(@NonNull VpnState.Disconnected state) {
         setTheme(R.style.Theme_FreeVpn_Main_Off);
         setStatusBarColor(R.color.main_status_bar_off);
-        setNavigationBarColor(R.color.main_toolbar_off);
+        setToolbarColor(R.color.main_toolbar_off);
         onUpdateTitle(false);
         toolbar.setOverflowIcon(ContextCompat.getDrawable(this, R.drawable.ic_overflow_off));
         getWindow().setBackgroundDrawableResource(R.color.main_window_off);
@@ -152,7 +152,7 @@ public abstract class BaseMainActivity extends BaseActivity implements IMainView
         if (!(state instanceof NotInitializedError)) {
             setTheme(R.style.Theme_FreeVpn_Main_Off);
             setStatusBarColor(R.color.main_status_bar_off);
-            setNavigationBarColor(R.color.main_toolbar_off);
+            setToolbarColor(R.color.main_toolbar_off);
             onUpdateTitle(false);
             toolbar.setOverflowIcon(ContextCompat.getDrawable(this, R.drawable.ic_overflow_off));
             getWindow().setBackgroundDrawableResource(R.color.main_window_off);
@@ -198,7 +198,7 @@ public abstract class BaseMainActivity extends BaseActivity implements IMainView
      * This colours the toolbar and, on API 21 and above, the task description entry with the same
      * colour. The system navigation bar itself is not changed here.
      */
-    private void setNavigationBarColor(@ColorRes int colorId) {
+    private void setToolbarColor(@ColorRes int colorId) {
         toolbar.setBackgroundResource(colorId);
 
         // ActivityManager.TaskDescription exists only from Lollipop.

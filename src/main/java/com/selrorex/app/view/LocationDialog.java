@@ -223,10 +223,10 @@ public final class LocationDialog extends BaseDialog implements
         showLayoutOptimalLocation(show);
     }
 
-    private void showLayoutOptimalLocation(boolean adddMoreLocationsShow) {
+    private void showLayoutOptimalLocation(boolean addMoreLocationsShown) {
         // The optimal row is shown only after loading has finished (progress gone) and while the
         // add-more button is hidden. It therefore depends on showLocationList having run first.
-        layoutOptimalLocation.setVisibility(View.GONE == progress.getVisibility() && !adddMoreLocationsShow
+        layoutOptimalLocation.setVisibility(View.GONE == progress.getVisibility() && !addMoreLocationsShown
                 ? View.VISIBLE
                 : View.GONE);
     }
@@ -237,7 +237,7 @@ public final class LocationDialog extends BaseDialog implements
                          @Nullable Bundle params) {
         // Routing goes to the hosting context. If that context is not a router, the request is
         // dropped.
-        if ((getContext()) instanceof IViewRouter) {
+        if (getContext() instanceof IViewRouter) {
             ((IViewRouter) getContext()).openView(mvpIView, params);
         }
     }
@@ -276,23 +276,23 @@ public final class LocationDialog extends BaseDialog implements
                         .inflate(R.layout.view_location_item, parent, false);
             }
 
-            ILocation code = getItem(position);
+            ILocation location = getItem(position);
 
             CheckedTextView tv = (CheckedTextView) convertView;
-            tv.setText(Countries.getName(parent.getResources(), code.getCode()));
-            setDrawablesLocationItem(tv, code);
+            tv.setText(Countries.getName(parent.getResources(), location.getCode()));
+            setDrawablesLocationItem(tv, location);
             // Rows are reused, so the checked state is always reset. It is checked only when the
             // row equals the current selection by equals().
-            tv.setChecked(selected != null && selected.equals(code));
+            tv.setChecked(selected != null && selected.equals(location));
 
             return convertView;
         }
 
         private void setDrawablesLocationItem(CheckedTextView checkedTextView,
-                                              ILocation code) {
+                                              ILocation location) {
             final Context context = checkedTextView.getContext();
             final Drawable drawableLeft = ContextCompat.getDrawable(context,
-                    Flags.getIcon(code.getCode()));
+                    Flags.getIcon(location.getCode()));
             final Drawable drawableChoice = ContextCompat.getDrawable(context,
                     R.drawable.ic_location_check_selector);
             // The check selector is drawn on the left and the country flag on the right.

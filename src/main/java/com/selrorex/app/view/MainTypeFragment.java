@@ -172,11 +172,11 @@ public abstract class MainTypeFragment<P extends IMainTypePresenter> extends Bas
         // text
         btnLocation.setText(location != null ? Countries.getName(getResources(), location.getCode()) : getString(R.string.select_location));
         // With no location, the flag lookup receives null.
-        @DrawableRes int iconIs = Flags.getIcon(location != null ? location.getCode() : null);
+        @DrawableRes int iconId = Flags.getIcon(location != null ? location.getCode() : null);
         // right icon
         Drawable rightDrawable = ContextCompat.getDrawable(getContext(), R.drawable.btn_location_arrow_selector);
         // left icon
-        Drawable leftDrawable = ContextCompat.getDrawable(getContext(), iconIs);
+        Drawable leftDrawable = ContextCompat.getDrawable(getContext(), iconId);
         // Flag on the left, arrow on the right, each at its intrinsic size.
         btnLocation.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, rightDrawable, null);
     }
