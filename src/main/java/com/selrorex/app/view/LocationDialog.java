@@ -111,7 +111,7 @@ public final class LocationDialog extends BaseDialog implements
 
         final AlertDialog alertDialog = (AlertDialog) dialog;
         // close and optimal location buttons are wired up manually
-        ImageButton btnLocationClose = (ImageButton) alertDialog.findViewById(R.id.btn_location_close);
+        ImageButton btnLocationClose = alertDialog.findViewById(R.id.btn_location_close);
         if (btnLocationClose != null) {
             btnLocationClose.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -121,7 +121,7 @@ public final class LocationDialog extends BaseDialog implements
             });
         }
 
-        btnOptimalLocation = (Button) alertDialog.findViewById(R.id.btn_optimal_location);
+        btnOptimalLocation = alertDialog.findViewById(R.id.btn_optimal_location);
         if (btnOptimalLocation != null) {
             btnOptimalLocation.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -76,7 +76,7 @@ public abstract class MainTypeFragment<P extends IMainTypePresenter> extends Bas
         // ButterKnife picks the binding for the runtime class, so subclass views are bound here as
         // well.
         ButterKnife.bind(this, view);
-        Button btnShowIpAddress = (Button) view.findViewById(R.id.btn_show_ip_address);
+        Button btnShowIpAddress = view.findViewById(R.id.btn_show_ip_address);
         // OR keeps the existing paint flags and only adds the underline.
         btnShowIpAddress.setPaintFlags(btnShowIpAddress.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }

@@ -28,7 +28,6 @@ import com.android.support.mvp.app.MvpDialogFragment;
 import com.selrorex.app.R;
 import com.selrorex.app.VpnApplication;
 import com.selrorex.app.di.component.ApplicationComponent;
-import com.selrorex.model.user.IUserNoBillingUseCase;
 import com.selrorex.model.user.IUserReferrer;
 import com.selrorex.presenter.IRemoveTimerReferrerPresenter;
 import com.selrorex.presenter.RemoveTimerReferrerPresenter;
@@ -58,14 +57,13 @@ public final class RemoveTimerReferrerDialog extends MvpDialogFragment<IRemoveTi
     @NonNull
     @Override
     public IRemoveTimerReferrerPresenter onCreatePresenter(@NonNull Context context) {
-        // The application must be a VpnApplication and the user use case an IUserNoBillingUseCase,
-        // or these casts throw.
+        // The application must be a VpnApplication, or this cast throws.
         ApplicationComponent component = ((VpnApplication) context.getApplicationContext()).getApplicationComponent();
         return new RemoveTimerReferrerPresenter(
                 this,
                 component.getAnalyticsUseCase(),
                 component.getConfigUseCase(),
-                (IUserNoBillingUseCase) component.getUserUseCase());
+                component.getUserUseCase());
     }
 
     @Override

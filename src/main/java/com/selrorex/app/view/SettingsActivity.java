@@ -21,7 +21,7 @@ public final class SettingsActivity extends BaseActivity implements ISettingsVie
         setContentView(R.layout.view_settings);
 
         final ISettingsUseCase settingsUseCase = getApplicationComponent().getSettingsUseCase();
-        final RadioGroup rgProtocol = (RadioGroup) findViewById(R.id.rg_protocol);
+        final RadioGroup rgProtocol = findViewById(R.id.rg_protocol);
         rgProtocol.check(Protocol.TCP == settingsUseCase.getProtocol() ? R.id.rb_tcp : R.id.rb_udp);
         rgProtocol.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
