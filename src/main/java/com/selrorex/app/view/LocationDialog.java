@@ -232,13 +232,13 @@ public final class LocationDialog extends BaseDialog implements
     }
 
     @Override
-    public void openView(@NonNull Class<? extends IView> mvpIView,
+    public void openView(@NonNull Class<? extends IView> view,
                          @SuppressWarnings({"NullableProblems"})
                          @Nullable Bundle params) {
         // Routing goes to the hosting context. If that context is not a router, the request is
         // dropped.
         if (getContext() instanceof IViewRouter) {
-            ((IViewRouter) getContext()).openView(mvpIView, params);
+            ((IViewRouter) getContext()).openView(view, params);
         }
     }
 
