@@ -85,8 +85,7 @@ public abstract class BaseMainActivity extends BaseActivity implements IMainView
         // application class is an ApplicationDelegate.
         if (Intent.ACTION_MAIN.equals(getIntent().getAction())
                 && getApplication() instanceof ApplicationDelegate) {
-            ApplicationDelegate applicationDelegate = (ApplicationDelegate) getApplication();
-            applicationDelegate.onAppLaunched();
+            ((ApplicationDelegate) getApplication()).onAppLaunched();
         }
     }
 

@@ -18,7 +18,6 @@ import android.widget.Button;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
@@ -93,7 +92,7 @@ public final class LocationDialog extends BaseDialog implements
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.Theme_FreeVpn_Dialog_Location);
         builder.setCancelable(CANCELABLE);
-        LinearLayout titleLayout = (LinearLayout) getActivity()
+        View titleLayout = getActivity()
                 .getLayoutInflater().inflate(R.layout.view_location_title, null);
         builder.setCustomTitle(titleLayout);
         builder.setView(R.layout.view_location);
