@@ -242,7 +242,7 @@ public final class LocationDialog extends BaseDialog implements
     }
 
     @OnClick(R.id.btn_add_more_locations)
-    public void onAdMoreLocations() {
+    public void onAddMoreLocations() {
         presenter.addMoreLocations();
     }
 

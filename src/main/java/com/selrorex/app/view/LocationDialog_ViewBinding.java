@@ -28,14 +28,14 @@ public final class LocationDialog_ViewBinding implements Unbinder {
     // exist in the source.
     target.progress = finder.findRequiredViewAsType(source, R.id.pb_location, "field 'progress'", ProgressBar.class);
     target.lvLocations = finder.findRequiredViewAsType(source, R.id.lv_locations, "field 'lvLocations'", ListView.class);
-    view = finder.findRequiredView(source, R.id.btn_add_more_locations, "field 'btnAddMoreLocations' and method 'onAdMoreLocations'");
+    view = finder.findRequiredView(source, R.id.btn_add_more_locations, "field 'btnAddMoreLocations' and method 'onAddMoreLocations'");
     target.btnAddMoreLocations = finder.castView(view, R.id.btn_add_more_locations, "field 'btnAddMoreLocations'", Button.class);
     btnAddMoreLocationsView = view;
-    // The debouncing listener swallows rapid repeat clicks before they reach onAdMoreLocations.
+    // The debouncing listener swallows rapid repeat clicks before they reach onAddMoreLocations.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onAdMoreLocations();
+        target.onAddMoreLocations();
       }
     });
     target.layoutOptimalLocation = finder.findRequiredViewAsType(source, R.id.layout_optimal_location, "field 'layoutOptimalLocation'", FrameLayout.class);
