@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 import com.selrorex.app.view.MainActivity;
 import com.selrorex.utils.AppUtils;
+import com.selrorex.utils.HttpUtils;
 
 import example.service.ServiceStub;
 
@@ -21,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -43,10 +46,25 @@ public abstract class AppTestCase {
         ServiceStub.start(443);
     }
 
-    /** Runs what a test leaves posted, such as ButterKnife's re-enabling of clicks after one. */
+    /**
+     * Runs what a test leaves posted, such as ButterKnife's re-enabling of clicks after one, and
+     * the answers still on their way: requests are answered in order, so one more waits for them.
+     */
     @After
-    public void idleAfter() {
-        idle();
+    public void idleAfter() throws Exception {
+        final boolean[] answered = {false};
+        HttpUtils.get("https://config.service.example/config", new HttpUtils.Callback() {
+            @Override
+            public void onResponse(@NonNull JSONObject json) {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onError(@NonNull Exception e) {
+                answered[0] = true;
+            }
+        });
+        await(() -> answered[0]);
     }
 
     protected VpnApplication app() {
